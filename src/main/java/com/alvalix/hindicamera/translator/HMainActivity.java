@@ -251,10 +251,10 @@ public class HMainActivity extends h_2
                         if (frameBitmap != null) {
                             String scannedText = "";
                             SparseArray textBlocks = this.textRecognizer.a(frame);
-                            // The text blocks are joined with no separator, in the order the array
+                            // The text blocks are joined with line breaks, in the order the array
                             // holds them.
                             for(int index = 0; index < textBlocks.size(); ++index) {
-                                scannedText = scannedText + ((d.b.b.c.o.d.a_2)textBlocks.valueAt(index)).a();
+                                scannedText = scannedText + (index > 0 ? "\n" : "") + ((d.b.b.c.o.d.a_2)textBlocks.valueAt(index)).a();
                             }
 
                             // No blocks found leaves the input field unchanged instead of clearing
@@ -310,8 +310,8 @@ public class HMainActivity extends h_2
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            photoUri = FileProvider.a(this,
-                    "com.alvalix.hindicamera.translator.provider").b(photo);
+            photoUri = FileProvider.getUriForFile(this,
+                    "com.alvalix.hindicamera.translator.provider", photo);
         } else {
             photoUri = Uri.fromFile(photo);
         }

@@ -130,10 +130,10 @@ public class HStartActivity extends h_2 {
         final SharedPreferences rate_dialog = getSharedPreferences("is_shown_rate_dialog", MODE_PRIVATE);
         SharedPreferences.Editor rate_upd = rate_dialog.edit();
         // A missing counter counts as 1. A review is requested when the counter is a multiple of
-        // 4, then it resets to 1. So the first request comes on the third launch after install,
+        // 3, then it resets to 1. So the first request comes on the third launch after install,
         // and then every third launch after that.
         int defaultvalue = rate_dialog.getInt("counter", DEFAULT_CODE + 1);
-        if (defaultvalue % 4 == 0) {
+        if (defaultvalue % 3 == 0) {
             // Request the in-app review flow and hand the resulting task to the review listener
             d.b.b.e.a.f.h_2 reviewService = reviewManager.a;
             f_2 logger = d.b.b.e.a.f.h_2.a;
