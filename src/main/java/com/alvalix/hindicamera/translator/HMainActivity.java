@@ -54,8 +54,8 @@ import d.g.a.a.f_2;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -230,11 +230,11 @@ public class HMainActivity extends h_2
                 result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
             if (resultCode == -1) {
-                // If the cropper returns OK but sends no data, result is null here. The
-                // NullPointerException is caught below and shown as "Image cannot be loaded".
-                Uri resultUri = result.c;
-
                 try {
+                    // If the cropper returns OK but sends no data, result is null here. The
+                    // NullPointerException is caught below and shown as "Image cannot be loaded".
+                    Uri resultUri = result.c;
+
                     Bitmap bitmap = this.decodeSampledBitmap(this, resultUri);
                     // A null value from textRecognizer.a.b() means the recognizer is not set up on
                     // this device, so no frame is built.
@@ -349,7 +349,7 @@ public class HMainActivity extends h_2
      * Decodes the image at a reduced size so large photos do not use too much memory. The stream
      * is opened twice because the first pass only reads the dimensions.
      */
-    public final Bitmap decodeSampledBitmap(Context context, Uri src) throws FileNotFoundException {
+    public final Bitmap decodeSampledBitmap(Context context, Uri src) throws IOException {
 
         final BitmapFactory.Options options = new BitmapFactory.Options();
 
@@ -357,7 +357,9 @@ public class HMainActivity extends h_2
 
         options.inJustDecodeBounds = true;
 
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream(src), null, options);
+        try (InputStream in = context.getContentResolver().openInputStream(src)) {
+            BitmapFactory.decodeStream(in, null, options);
+        }
 
         // Calculate inSampleSize
 
@@ -380,7 +382,9 @@ public class HMainActivity extends h_2
 
         options.inSampleSize = minRatio;
 
-        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(src), null, options);
+        try (InputStream in = context.getContentResolver().openInputStream(src)) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
 
     }
 
@@ -419,12 +423,14 @@ public class HMainActivity extends h_2
                 // Only the first line of the response is read, which is expected to hold the whole
                 // JSON object.
                 resultString = reader.readLine();
+                reader.close();
             } catch (IOException err) {
                 err.printStackTrace();
                 // A network failure gives an empty string. JSONObject then fails to parse it, so
                 // resultJson stays null and the loop below does not run.
                 resultString = "";
             }
+            httpClient.getConnectionManager().shutdown();
 
             System.out.println(resultString);
 
@@ -561,6 +567,7 @@ public class HMainActivity extends h_2
                     translatedText = responseDataJson.getString("translatedText");
                 }
                 System.out.println(translatedText);
+                httpClient.getConnectionManager().shutdown();
             } catch (Exception err) {
                 err.printStackTrace();
             }

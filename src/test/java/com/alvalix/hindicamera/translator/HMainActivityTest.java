@@ -237,6 +237,10 @@ public class HMainActivityTest {
         Files.write(notAnImage.toPath(), "good water".getBytes());
         answer(scan(1, true), 11, gallery(notAnImage));
         assertEquals("Image cannot be loaded", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        open().onActivityResult(203, Activity.RESULT_OK, null);
+        assertEquals("Image cannot be loaded", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
