@@ -423,7 +423,6 @@ public class HMainActivity extends h_2
                 // Only the first line of the response is read, which is expected to hold the whole
                 // JSON object.
                 resultString = reader.readLine();
-                reader.close();
             } catch (IOException err) {
                 err.printStackTrace();
                 // A network failure gives an empty string. JSONObject then fails to parse it, so
