@@ -28,10 +28,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
-
-import c.b.c.g_2;
-import c.b.c.h_2;
 
 import com.greedygame.core.adview.GGAdview;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -76,7 +75,7 @@ import org.json.JSONObject;
  * Main translator screen: gets text from typing, speech or cropped photos run through text
  * recognition, then shows the English to Hindi translation.
  */
-public class HMainActivity extends h_2
+public class HMainActivity extends AppCompatActivity
 {
     public EditText inputText;
     public EditText outputText;
@@ -273,9 +272,9 @@ public class HMainActivity extends h_2
                         throw new IllegalStateException("Missing image data.  Call either setBitmap or setImageData to specify the image");
                     } else {
                         if (this.textRecognizer.a.b() == null) {
-                            g_2.a_2 dialog = new g_2.a_2(this);
-                            dialog.a.f = "Text recognizer could not be set up on your device :(";
-                            dialog.j();
+                            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+                            dialog.setMessage("Text recognizer could not be set up on your device :(");
+                            dialog.show();
                         }
 
                         // Registering a null receiver returns the sticky low-storage broadcast if

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.greedygame.core.AppConfig;
 import com.greedygame.core.GreedyGameAds;
@@ -38,7 +38,7 @@ import java.util.concurrent.Executor;
  * Launch screen: sets up ads, asks for an in-app review every few launches, and links to the main
  * features.
  */
-public class HStartActivity extends h_2 {
+public class HStartActivity extends AppCompatActivity {
 
     public d.b.b.e.a.f.c_2 reviewManager;
     public static final int DEFAULT_CODE = 0;
