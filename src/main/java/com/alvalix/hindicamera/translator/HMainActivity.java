@@ -1,6 +1,5 @@
 package com.alvalix.hindicamera.translator;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -110,7 +109,7 @@ public class HMainActivity extends AppCompatActivity
         setContentView(R.layout.activity_main);
         d.d.a.a_2.u(this);
 
-        adView = (GGAdview)findViewById(R.id.ggAdView);
+        adView = findViewById(R.id.ggAdView);
         d.c.b.d.i.a_2 iEventListener = new d.c.b.d.i.a_2(){
             @Override
             public  void 	k(){}
@@ -127,11 +126,11 @@ public class HMainActivity extends AppCompatActivity
         adView.k(iEventListener);
 
         this.translateIcon = this.findViewById(R.id.btn_translate);
-        this.translateButton = (Button)this.findViewById(R.id.btnTranslate);
+        this.translateButton = this.findViewById(R.id.btnTranslate);
         this.ocrButton = this.findViewById(R.id.btn_ocr);
         this.voiceButton = this.findViewById(R.id.btn_voice_recognize);
-        this.inputText = (EditText)this.findViewById(R.id.hint_keyboard);
-        this.outputText = (EditText)this.findViewById(R.id.hint_keyboard1);
+        this.inputText = this.findViewById(R.id.hint_keyboard);
+        this.outputText = this.findViewById(R.id.hint_keyboard1);
         this.speakerInputButton = this.findViewById(R.id.btnSpeaker1);
         this.speakerOutputButton = this.findViewById(R.id.btnSpeaker2);
         this.shareInputButton = this.findViewById(R.id.btnShare1);
@@ -282,7 +281,7 @@ public class HMainActivity extends AppCompatActivity
                         // is a likely reason the recognizer could not be set up or the bitmap
                         // could not be decoded.
                         IntentFilter lowStorageFilter = new IntentFilter("android.intent.action.DEVICE_STORAGE_LOW");
-                        Intent ifilter = this.registerReceiver((BroadcastReceiver)null, lowStorageFilter);
+                        Intent ifilter = this.registerReceiver(null, lowStorageFilter);
                         boolean lowStorage = ifilter != null;
                         if (lowStorage) {
                             Toast.makeText(this, R.string.low_storage_error, Toast.LENGTH_LONG).show();

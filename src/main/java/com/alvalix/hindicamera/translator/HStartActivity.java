@@ -62,9 +62,9 @@ public class HStartActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.activity_exit_dialog);
 
-        Button no = (Button) dialog.findViewById(R.id.no);
-        Button yes = (Button) dialog.findViewById(R.id.yes);
-        Button btnRateUs = (Button) dialog.findViewById(R.id.btnRateUs);
+        Button no = dialog.findViewById(R.id.no);
+        Button yes = dialog.findViewById(R.id.yes);
+        Button btnRateUs = dialog.findViewById(R.id.btnRateUs);
         btnRateUs.setOnClickListener(new RateUsListener(this));
 
         no.setOnClickListener(new ExitDialogNoListener(this, dialog));
@@ -89,7 +89,7 @@ public class HStartActivity extends AppCompatActivity {
                 .build();
         GreedyGameAds.d_4.initWith(appConfig, null);
         interstitialAd = new GGInterstitialAd(this, "YOUR_AD_UNIT_ID");
-        adView = (GGAdview) findViewById(R.id.ggAdView);
+        adView = findViewById(R.id.ggAdView);
         d.c.b.d.i.a_2 iEventListener = new d.c.b.d.i.a_2() {
             @Override
             public void k() {
