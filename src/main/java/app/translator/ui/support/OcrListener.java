@@ -36,7 +36,7 @@ public class OcrListener implements View.OnClickListener {
                                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 21);
                             }
                         } else {
-                            String read = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
+                            String read = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES
                                     : Manifest.permission.READ_EXTERNAL_STORAGE;
                             if (granted(read)) {
                                 activity.pickImage();

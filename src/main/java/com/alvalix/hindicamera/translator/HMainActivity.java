@@ -221,13 +221,12 @@ public class HMainActivity extends AppCompatActivity
         }
 
 
-        // Request 203 is the cropper's result. Result code -1 is RESULT_OK and 204 is the
-        // cropper's error code.
+        // Request 203 is the cropper's result. Result code 204 is the cropper's error code.
         if(requestCode == 203){
             if (data != null) {
                 result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 try {
                     // If the cropper returns OK but sends no data, result is null here. The
                     // NullPointerException is caught below and shown as "Image cannot be loaded".

@@ -6,9 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -114,12 +116,11 @@ public class HStartActivity extends AppCompatActivity {
         adView.k(iEventListener);
 
 
-        // Sets the enabled state of the Play Core dialog wrapper activity to 1 before a review is
-        // requested.
+        // Enables the Play Core dialog wrapper activity before a review is requested.
         d.b.b.d.a_2.t(getPackageManager(),
                 new ComponentName(getPackageName(),
                         "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"),
-                1);
+                PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
 
         Context applicationContext = getApplicationContext();
         // getApplicationContext can return null early in the lifecycle, so the activity itself is
@@ -137,12 +138,12 @@ public class HStartActivity extends AppCompatActivity {
             // Request the in-app review flow and hand the resulting task to the review listener
             d.b.b.e.a.f.h_2 reviewService = reviewManager.a;
             f_2 logger = d.b.b.e.a.f.h_2.a;
-            logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.c});
+            logger.b(Log.INFO, "requestInAppReview (%s)", new Object[]{reviewService.c});
             r reviewTask;
             // With no Play Store binding, the task is failed at once with an error, so the
             // listener still gets called.
             if (reviewService.b == null) {
-                logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
+                logger.b(Log.ERROR, "Play Store app is either not installed or not the official version", new Object[0]);
                 e_2 error = new e_2();
                 reviewTask = new r<>();
                 reviewTask.b(error);

@@ -2,6 +2,7 @@
 package d.b.b.e.a.f;
 
 import android.app.Activity;
+import android.util.Log;
 
 public class c_2 {
     public final h_2 a;
@@ -11,6 +12,6 @@ public class c_2 {
     }
 
     public void b(Activity activity, Object reviewInfo) {
-        h_2.a.b(4, "launchReviewFlow (%s): no store screen to show", this.a.c);
+        h_2.a.b(Log.INFO, "launchReviewFlow (%s): no store screen to show", this.a.c);
     }
 }
