@@ -152,9 +152,9 @@ public class HMainActivity extends AppCompatActivity
 
         // The application context is used so the recognizer does not hold on to this activity.
         Context applicationContext = this.getApplicationContext();
-        n dc = new n(applicationContext, new d.b.b.c.h.j.m());
+        n recognizerHandle = new n(applicationContext, new d.b.b.c.h.j.m());
 
-        this.textRecognizer = new d.b.b.c.o.d.b_2(dc, null);
+        this.textRecognizer = new d.b.b.c.o.d.b_2(recognizerHandle, null);
     }
 
     @Override
@@ -280,8 +280,8 @@ public class HMainActivity extends AppCompatActivity
                         // is a likely reason the recognizer could not be set up or the bitmap
                         // could not be decoded.
                         IntentFilter lowStorageFilter = new IntentFilter("android.intent.action.DEVICE_STORAGE_LOW");
-                        Intent ifilter = this.registerReceiver(null, lowStorageFilter);
-                        boolean lowStorage = ifilter != null;
+                        Intent lowStorageIntent = this.registerReceiver(null, lowStorageFilter);
+                        boolean lowStorage = lowStorageIntent != null;
                         if (lowStorage) {
                             Toast.makeText(this, R.string.low_storage_error, Toast.LENGTH_LONG).show();
                         }
@@ -409,9 +409,7 @@ public class HMainActivity extends AppCompatActivity
             JSONObject resultJson = null;
 
             try {
-                // The source and target languages are fixed in the query as en and hi. sL is not
-                // used.
-                String sL = LanguageSettings.languageCode;
+                // The source and target languages are fixed in the query as en and hi.
                 String query = "https://translate.google.com/translate_a/t?client=at&sc=1&v=2.0&sl=en&tl=hi&ie=UTF-8&oe=UTF-8&text="+URLEncoder.encode(HMainActivity.this.inputText.getText().toString().trim(), "UTF-8");
                 HttpPost httpPost = new HttpPost(query);
 
@@ -456,8 +454,8 @@ public class HMainActivity extends AppCompatActivity
                         if(resultJson.has("dict")) {
                             JSONArray dictArray = resultJson.getJSONArray("dict");
 
-                            JSONObject sentencesJson = dictArray.getJSONObject(0);
-                            JSONArray termsArray = sentencesJson.getJSONArray("terms");
+                            JSONObject dictEntry = dictArray.getJSONObject(0);
+                            JSONArray termsArray = dictEntry.getJSONArray("terms");
                             firstTerm = termsArray.getString(0);
                             result = translatedText + "\n\n" + firstTerm;
                         } else {
@@ -477,8 +475,8 @@ public class HMainActivity extends AppCompatActivity
                             if(resultJson.has("dict")) {
                                 JSONArray dictArray = resultJson.getJSONArray("dict");
 
-                                JSONObject sentencesJson = dictArray.getJSONObject(0);
-                                JSONArray termsArray = sentencesJson.getJSONArray("terms");
+                                JSONObject dictEntry = dictArray.getJSONObject(0);
+                                JSONArray termsArray = dictEntry.getJSONArray("terms");
                                 firstTerm = termsArray.getString(0);
                                 result = translatedText + "\n\n" + firstTerm;
                             } else {
@@ -502,8 +500,8 @@ public class HMainActivity extends AppCompatActivity
                 }else if(i==1){
                     try{
                         JSONArray dictArray = resultJson.getJSONArray("dict");
-                        JSONObject sentencesJson = dictArray.getJSONObject(1);
-                        JSONArray termsArray = sentencesJson.getJSONArray("terms");
+                        JSONObject dictEntry = dictArray.getJSONObject(1);
+                        JSONArray termsArray = dictEntry.getJSONArray("terms");
                         StringBuilder wordsList = new StringBuilder();
                         for(int i1=0; i1<termsArray.length(); i1++){
                             wordsList.append(termsArray.getString(i1));
@@ -522,15 +520,10 @@ public class HMainActivity extends AppCompatActivity
         public void onPostExecute(Object result) {
             String strResult = (String) result;
             // An empty result shows the "language not" message instead of a blank field.
-            if(strResult.length() != 0 && !strResult.isEmpty()){
+            if(!strResult.isEmpty()){
                 HMainActivity.this.outputText.setText(strResult);
             } else {
                 HMainActivity.this.outputText.setText(HMainActivity.this.getResources().getString(R.string.language_not));
-            }
-            if (strResult.length() > 0) {
-
-            }else if (strResult.isEmpty()) {
-
             }
         }
     }
@@ -551,7 +544,6 @@ public class HMainActivity extends AppCompatActivity
                 String text = URLEncoder.encode(HMainActivity.this.inputText.getText().toString(), "UTF-8");
                 DefaultHttpClient httpClient = new DefaultHttpClient();
 
-                String sF = LanguageSettings.languageCode;
                 // The pair separator "|" is URL-encoded together with the language codes.
                 String query = "http://mymemory.translated.net/api/get?q=" + text + "&langpair=" + URLEncoder.encode(("en"+"|" + "hi"), "UTF-8");
                 HttpGet httpGet = new HttpGet(query);
@@ -574,7 +566,7 @@ public class HMainActivity extends AppCompatActivity
         @Override
         public void onPostExecute(Object result) {
             String strResult = (String) result;
-            if(strResult != null && strResult.length() != 0 && !strResult.isEmpty()){
+            if(strResult != null && !strResult.isEmpty()){
                 HMainActivity.this.outputText.setText(strResult);
             } else {
                 HMainActivity.this.outputText.setText(HMainActivity.this.getResources().getString(R.string.language_not));

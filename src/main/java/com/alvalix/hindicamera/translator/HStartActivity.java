@@ -128,13 +128,13 @@ public class HStartActivity extends AppCompatActivity {
         Context context = applicationContext == null ? this : applicationContext;
         reviewManager = new d.b.b.e.a.f.c_2(new d.b.b.e.a.f.h_2(context));
 
-        final SharedPreferences rate_dialog = getSharedPreferences("is_shown_rate_dialog", MODE_PRIVATE);
-        SharedPreferences.Editor rate_upd = rate_dialog.edit();
+        final SharedPreferences ratePreferences = getSharedPreferences("is_shown_rate_dialog", MODE_PRIVATE);
+        SharedPreferences.Editor rateEditor = ratePreferences.edit();
         // A missing counter counts as 1. A review is requested when the counter is a multiple of
         // 3, then it resets to 1. So the first request comes on the third launch after install,
         // and then every third launch after that.
-        int defaultvalue = rate_dialog.getInt("counter", DEFAULT_CODE + 1);
-        if (defaultvalue % 3 == 0) {
+        int launchCounter = ratePreferences.getInt("counter", DEFAULT_CODE + 1);
+        if (launchCounter % 3 == 0) {
             // Request the in-app review flow and hand the resulting task to the review listener
             d.b.b.e.a.f.h_2 reviewService = reviewManager.a;
             f_2 logger = d.b.b.e.a.f.h_2.a;
@@ -158,10 +158,10 @@ public class HStartActivity extends AppCompatActivity {
             reviewTask.c();
             // The counter resets even if the review flow fails, so a failure does not trigger a
             // request on every launch.
-            rate_upd.putInt("counter", 1);
+            rateEditor.putInt("counter", 1);
         } else
-            rate_upd.putInt("counter", defaultvalue + 1);
-        rate_upd.apply();
+            rateEditor.putInt("counter", launchCounter + 1);
+        rateEditor.apply();
 
 
         Button startButton = this.findViewById(R.id.btnStart);
@@ -174,9 +174,9 @@ public class HStartActivity extends AppCompatActivity {
         privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent storeIntent = new Intent("android.intent.action.VIEW",
+                Intent privacyIntent = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://privacy-policy.example/translator/"));
-                startActivity(storeIntent);
+                startActivity(privacyIntent);
             }
         });
 
