@@ -540,9 +540,9 @@ public class HMainActivity extends AppCompatActivity
         @Override
         public Object doInBackground(Object[] params) {
             String translatedText = null;
+            DefaultHttpClient httpClient = new DefaultHttpClient();
             try {
                 String text = URLEncoder.encode(HMainActivity.this.inputText.getText().toString(), "UTF-8");
-                DefaultHttpClient httpClient = new DefaultHttpClient();
 
                 // The pair separator "|" is URL-encoded together with the language codes.
                 String query = "http://mymemory.translated.net/api/get?q=" + text + "&langpair=" + URLEncoder.encode(("en"+"|" + "hi"), "UTF-8");
@@ -555,10 +555,10 @@ public class HMainActivity extends AppCompatActivity
                     translatedText = responseDataJson.getString("translatedText");
                 }
                 System.out.println(translatedText);
-                httpClient.getConnectionManager().shutdown();
             } catch (Exception err) {
                 err.printStackTrace();
             }
+            httpClient.getConnectionManager().shutdown();
 
             return translatedText;
         }
